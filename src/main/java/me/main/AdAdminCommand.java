@@ -62,7 +62,7 @@ public class AdAdminCommand implements CommandExecutor {
 					return false;
 				}
 
-			} else if (strings.length == 2) {
+			} else if (strings.length == 2 && strings[0].equalsIgnoreCase("remove")) {
 
 				if (strings[0].equalsIgnoreCase("remove")) {
 
