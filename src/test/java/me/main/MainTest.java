@@ -88,4 +88,21 @@ public class MainTest {
 		assertFalse(chat.contains("Bob:") || chat.contains("Eve:"));
 		assertPrinted(type("Eve /chat hi"), "Eve: §e§lAdChat §7You do not own");
 	}
+
+	@Test
+	public void adalertTitlesEveryPlayer() throws Exception {
+		String alert = type("Admin /alert 3 &cGo");
+		for (String name : new String[] { "Admin", "Bob", "Eve" }) {
+			assertPrinted(alert, name + " title: §9§lAlert | §cGo  | ticks 40 60 40");
+		}
+		assertPrinted(type("Admin /alert x Go"), "Admin: §9§lAdAlert §7Usage §f'§7/alert <seconds> <alert>§f'");
+		assertPrinted(type("Eve /alert 3 Go"), "Eve: §9§lAdAlert §7You do not own");
+	}
+
+	@Test
+	public void typedCommandsReachTheAdminsActionBarOnly() throws Exception {
+		String typed = type("Bob /spawn now");
+		assertPrinted(typed, "Admin ACTION_BAR: §fBob§7: §c/spawn now");
+		assertFalse(typed.contains("Bob ACTION") || typed.contains("Eve ACTION"));
+	}
 }
