@@ -17,7 +17,7 @@ public class MainTest {
 	public static void enable() throws Exception {
 		new File("plugins/AdAdmin/config.yml").delete();
 		Bukkit.enable();
-		type("join Admin 120 diamond_sword", "join Bob 121", "join Eve 201 stone", "/adadmin Admin");
+		type("join Admin 120 diamond_sword", "join Bob 121", "join Eve 201 stone", "join Zed 200", "/adadmin Admin");
 	}
 
 	/** Types the lines at the console and returns what the server printed. */
@@ -104,5 +104,15 @@ public class MainTest {
 		String typed = type("Bob /spawn now");
 		assertPrinted(typed, "Admin ACTION_BAR: §fBob§7: §c/spawn now");
 		assertFalse(typed.contains("Bob ACTION") || typed.contains("Eve ACTION"));
+	}
+
+	@Test
+	public void adcheckShowsAdminStatePingAddressAndItem() throws Exception {
+		assertPrinted(type("/check Admin"), "§a✔", "Ping: §a120", "§7127.0.0.1", "Hand: §Fdiamond_sword");
+		assertPrinted(type("Admin /check bob"), "Admin: \n§aUser: §fBob", "§c✘", "Ping: §e121", "Hand: §Fair");
+		assertPrinted(type("/check Zed"), "Ping: §e200");
+		assertPrinted(type("/check Eve"), "Ping: §c201");
+		assertPrinted(type("/check Nobody"), "§f§oNobody §7not found!");
+		assertPrinted(type("Eve /check Bob"), "Eve: §a§lAdCheck §7You do not own");
 	}
 }
