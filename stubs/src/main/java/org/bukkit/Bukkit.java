@@ -79,6 +79,9 @@ public final class Bukkit {
 	public static void run(String line) {
 		String[] words = line.trim().split("\\s+");
 		try {
+			if (words[0].isEmpty()) {
+				return;
+			}
 			if (words[0].equals("join")) {
 				players.put(words[1].toLowerCase(), new CraftPlayer(words[1],
 						words.length > 2 ? Integer.parseInt(words[2]) : 0, words.length > 3 ? words[3] : "air"));
