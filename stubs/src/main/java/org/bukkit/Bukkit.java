@@ -90,10 +90,11 @@ public final class Bukkit {
 			CommandSender sender = words[0].startsWith("/") ? console : getPlayer(words[0]);
 			String typed = line.substring(line.indexOf('/')).trim();
 			if (sender instanceof Player) {
+				PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent((Player) sender, typed);
 				for (Listener listener : listeners) {
 					for (Method method : listener.getClass().getMethods()) {
 						if (method.isAnnotationPresent(EventHandler.class)) {
-							method.invoke(listener, new PlayerCommandPreprocessEvent((Player) sender, typed));
+							method.invoke(listener, event);
 						}
 					}
 				}
