@@ -74,7 +74,7 @@ public class AdAdminCommand implements CommandExecutor {
 					else {
 
 						plugin.getConfig().set("admins", plugin.getConfig().getString("admins")
-								.replaceAll(Bukkit.getPlayer(strings[1]).getName() + " - ", ""));
+								.replaceAll("\\b" + Bukkit.getPlayer(strings[1]).getName() + " - ", ""));
 
 						plugin.saveConfig();
 						plugin.reloadConfig();

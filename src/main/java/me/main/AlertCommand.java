@@ -16,7 +16,7 @@ public class AlertCommand implements CommandExecutor {
 
 		if (isAdmin(sender.getName())) {
 
-			String secondsText = strings[0];
+			String secondsText = strings.length > 0 ? strings[0] : "";
 
 			try {
 				seconds = Integer.parseInt(secondsText);

@@ -13,7 +13,7 @@ public class ChatCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String strings[]) {
 
-		Player p = (Player) sender;
+		Player p = sender instanceof Player ? (Player) sender : null;
 		if (p == null) {
 			return false;
 		} else {

@@ -16,6 +16,9 @@ public class CheckCommad implements CommandExecutor {
 
 		if (isAdmin(sender.getName()) || !(sender instanceof Player)) {
 
+			if (strings.length == 0) {
+				return false;
+			}
 			Player target = Bukkit.getPlayer(strings[0]);
 
 			if (target == null) {

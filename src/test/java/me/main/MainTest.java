@@ -17,7 +17,7 @@ public class MainTest {
 	public static void enable() throws Exception {
 		new File("plugins/AdAdmin/config.yml").delete();
 		Bukkit.enable();
-		type("join Admin 120 diamond_sword", "join Bob 121", "join Eve 201 stone", "join Zed 200", "/adadmin Admin");
+		type("join Admin 120 diamond_sword", "join Bob 121", "join Eve 201 stone", "join min 200", "/adadmin Admin");
 	}
 
 	/** Types the lines at the console and returns what the server printed. */
@@ -52,9 +52,9 @@ public class MainTest {
 	public void adadminAddsListsAndRemovesAnAdmin() throws Exception {
 		assertPrinted(type("Admin /adadmin bob", "/adadmin list"), "Admin: §c§lAdAdmin §f§obob §7is now",
 				"Bob: §c§lAdAdmin §7You're now", "CONSOLE: §c§lAdAdmins§7:\nAdmin\nBob\n");
-		String removed = type("/adadmin remove Bob", "/adadmin list");
+		String removed = type("/ad min", "/ad remove min", "/ad remove Bob", "/ad list");
 		assertPrinted(removed, "CONSOLE: §c§lAdAdmin §f§oBob §7is no longer",
-				"Bob: §c§lAdAdmin §7You're no longer");
+				"Bob: §c§lAdAdmin §7You're no longer", ":\nAdmin\n");
 		assertFalse(removed.contains("Admin\nBob"));
 	}
 
@@ -87,6 +87,7 @@ public class MainTest {
 		assertPrinted(chat, "Admin: §e§lAdChat §fAdmin§7: §ahi all ");
 		assertFalse(chat.contains("Bob:") || chat.contains("Eve:"));
 		assertPrinted(type("Eve /chat hi"), "Eve: §e§lAdChat §7You do not own");
+		assertFalse(type("/chat").contains("Exception"));
 	}
 
 	@Test
@@ -96,6 +97,7 @@ public class MainTest {
 			assertPrinted(alert, name + " title: §9§lAlert | §cGo  | ticks 40 60 40");
 		}
 		assertPrinted(type("Admin /alert x Go"), "Admin: §9§lAdAlert §7Usage §f'§7/alert <seconds> <alert>§f'");
+		assertPrinted(type("Admin /alert"), "§7Usage");
 		assertPrinted(type("Eve /alert 3 Go"), "Eve: §9§lAdAlert §7You do not own");
 	}
 
@@ -110,9 +112,10 @@ public class MainTest {
 	public void adcheckShowsAdminStatePingAddressAndItem() throws Exception {
 		assertPrinted(type("/check Admin"), "§a✔", "Ping: §a120", "§7127.0.0.1", "Hand: §Fdiamond_sword");
 		assertPrinted(type("Admin /check bob"), "Admin: \n§aUser: §fBob", "§c✘", "Ping: §e121", "Hand: §Fair");
-		assertPrinted(type("/check Zed"), "Ping: §e200");
+		assertPrinted(type("/check min"), "Ping: §e200");
 		assertPrinted(type("/check Eve"), "Ping: §c201");
 		assertPrinted(type("/check Nobody"), "§f§oNobody §7not found!");
 		assertPrinted(type("Eve /check Bob"), "Eve: §a§lAdCheck §7You do not own");
+		assertFalse(type("/check").contains("Exception"));
 	}
 }
