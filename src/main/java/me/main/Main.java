@@ -20,9 +20,9 @@ public class Main extends JavaPlugin {
 		saveDefaultConfig();
 		getCommand("adadmin").setExecutor(new AdAdminCommand());
 		getCommand("adchat").setExecutor(new ChatCommand());
-		getCommand("adclearchat").setExecutor(new ClearChatCommad());
+		getCommand("adclearchat").setExecutor(new ClearChatCommand());
 		getCommand("adalert").setExecutor(new AlertCommand());
-		getCommand("adcheck").setExecutor(new CheckCommad());
+		getCommand("adcheck").setExecutor(new CheckCommand());
 		Bukkit.getPluginManager().registerEvents(new Events(), this);
 	}
 

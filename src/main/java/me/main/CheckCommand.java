@@ -7,7 +7,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_11_R1.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 
-public class CheckCommad implements CommandExecutor {
+public class CheckCommand implements CommandExecutor {
 
 	static Main plugin = Main.getInstance();
 

@@ -6,7 +6,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-public class ClearChatCommad implements CommandExecutor {
+public class ClearChatCommand implements CommandExecutor {
 	static Main plugin = Main.getInstance();
 
 	@Override
