@@ -31,7 +31,7 @@ public class CheckCommand implements CommandExecutor {
 			sender.sendMessage("\n§aAdAdmin§f: " + adAdmin(target));
 			sender.sendMessage("§fPing: " + getPing(target));
 
-			sender.sendMessage("\n§aIP Address: §7" + target.getAddress().getAddress().getHostAddress().toString());
+			sender.sendMessage("\n§aIP Address: §7" + target.getAddress().getAddress().getHostAddress());
 
 			sender.sendMessage("§aHand: §F" + target.getInventory().getItemInHand().getType().toString().toLowerCase());
 
@@ -62,9 +62,7 @@ public class CheckCommand implements CommandExecutor {
 		if (ping > 200) {
 			c = "§c";
 		}
-		String pingText = c + ping;
-
-		return pingText;
+		return c + ping;
 	}
 
 	private static boolean isAdmin(String name) {
