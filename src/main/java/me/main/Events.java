@@ -9,7 +9,7 @@ import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 public class Events implements Listener {
 
 	@EventHandler
-	public void onJoin(PlayerCommandPreprocessEvent e) {
+	public void onCommand(PlayerCommandPreprocessEvent e) {
 
 		String msg = e.getMessage();
 
